@@ -8,11 +8,11 @@ import com.android.white.ExtensionView
 import com.android.white.base.FragmentBase
 import com.android.white.bean.DramaBean2
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.choryan.quan.videowzproject.R
 import java.util.Timer
 import java.util.TimerTask
 import kotlin.system.exitProcess
-import s0.d_2
 import t0.E_2
 
 /**
@@ -20,7 +20,7 @@ import t0.E_2
  * ActivityInterested.
  */
 class FragTu(layout: Int = R.layout.jy_frag_tu) : FragmentBase<E_2>(layout),
-    d_2 {
+    OnItemClickListener {
 
 
     companion object {
@@ -67,8 +67,8 @@ class FragTu(layout: Int = R.layout.jy_frag_tu) : FragmentBase<E_2>(layout),
 
     override fun lazyLoad() {
         // The grid has two columns.
-        bind.b.E1(GridLayoutManager(requireContext(),2))
-        bind.b.x1(adapter)
+        bind.b.layoutManager = GridLayoutManager(requireContext(),2)
+        bind.b.adapter = adapter
     }
 
     override fun statusBar() {

@@ -3,7 +3,7 @@ package com.brironex
 import android.widget.ImageView
 import android.widget.TextView
 import com.android.white.yxs.XhBean
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.choryan.quan.videowzproject.R
@@ -18,7 +18,7 @@ class GsAdapterRv constructor(
         val img = holder.getView<ImageView>(R.id.img);
         val name = holder.getView<TextView>(R.id.name);
         val pra = holder.getView<TextView>(R.id.pra);
-        b_2.s(context).i(item.draImg).d().r0(img)
+        Glide.with(context).load(item.draImg).centerCrop().into(img)
         name.text = item.title
         pra.text = item.content
     }

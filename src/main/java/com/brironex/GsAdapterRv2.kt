@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.android.white.AppBase
 import com.android.white.yxs.XhBean
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.choryan.quan.videowzproject.R
@@ -31,7 +31,7 @@ class GsAdapterRv2 constructor(
         val pra = holder.getView<TextView>(R.id.pra);
         // The image follows the row position, not the item: position 0 loads "img1" and position 4
         // loads "img5". A holder with no position gives -1 and so "img0".
-        b_2.s(context).i(getImageId("img${holder.adapterPosition + 1}")).d().r0(img)
+        Glide.with(context).load(getImageId("img${holder.adapterPosition + 1}")).centerCrop().into(img)
         name.text = item.title
         // Here pra shows the time, and auto shows the content.
         pra.text = item.time;
