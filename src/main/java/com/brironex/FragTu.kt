@@ -124,10 +124,12 @@ class FragTu(layout: Int = R.layout.jy_frag_tu) : FragmentBase<E_2>(layout),
         if (!isExit) {
             ExtensionView.toast("连续按两次退出应用~")
             isExit = true
-            // Each first press starts a new Timer with its own background thread.
-            Timer().schedule(object : TimerTask() {
+            // Each first press starts a new Timer, whose thread ends once it has run.
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
                 override fun run() {
                     isExit = false
+                    timer.cancel()
                 }
             }, 2000)
             // Returning true consumes the first press so the screen stays open.
