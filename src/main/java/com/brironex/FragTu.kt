@@ -13,13 +13,12 @@ import com.choryan.quan.videowzproject.R
 import java.util.Timer
 import java.util.TimerTask
 import kotlin.system.exitProcess
-import t0.E_2
 
 /**
  * Shows eight fixed DramaBean2 entries; a tap opens a detail screen only when the host is an
  * ActivityInterested.
  */
-class FragTu(layout: Int = R.layout.jy_frag_tu) : FragmentBase<E_2>(layout),
+class FragTu(layout: Int = R.layout.jy_frag_tu) : FragmentBase<JyFragTuBinding>(layout),
     OnItemClickListener {
 
 
@@ -67,8 +66,8 @@ class FragTu(layout: Int = R.layout.jy_frag_tu) : FragmentBase<E_2>(layout),
 
     override fun lazyLoad() {
         // The grid has two columns.
-        bind.b.layoutManager = GridLayoutManager(requireContext(),2)
-        bind.b.adapter = adapter
+        bind.root.layoutManager = GridLayoutManager(requireContext(),2)
+        bind.root.adapter = adapter
     }
 
     override fun statusBar() {
@@ -86,8 +85,8 @@ class FragTu(layout: Int = R.layout.jy_frag_tu) : FragmentBase<E_2>(layout),
     }
     private val tcOne = arrayListOf<DramaBean2>()
 
-    override fun createBinding(view: View): E_2 {
-        return E_2.a(view)
+    override fun createBinding(view: View): JyFragTuBinding {
+        return JyFragTuBinding.bind(view)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View,

@@ -56,7 +56,7 @@ class AppTest {
     private fun top(activity: FragmentActivity) =
         activity.supportFragmentManager.findFragmentById(android.R.id.content) as FragmentBase<*>
 
-    private fun grid(activity: FragmentActivity) = (top(activity) as FragTu).bind.b
+    private fun grid(activity: FragmentActivity) = (top(activity) as FragTu).bind.root
 
     private fun tap(activity: FragmentActivity, position: Int): View {
         grid(activity).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
