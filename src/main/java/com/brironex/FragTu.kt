@@ -99,8 +99,7 @@ class FragTu(layout: Int = R.layout.jy_frag_tu) : FragmentBase<JyFragTuBinding>(
             // With any other host the tap does nothing.
             when(context){
                 is ActivityInterested -> {
-                    val ac: ActivityInterested = context as ActivityInterested
-                    ac.showFullScreenFrag(
+                    (context as ActivityInterested).showFullScreenFrag(
                         FragQDetail.newInstance(
                             it,
                             "奥斯卡奖影片"
